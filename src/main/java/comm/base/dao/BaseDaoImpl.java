@@ -36,11 +36,8 @@ public class BaseDaoImpl<T> {
 			return queryRunner.query(sql, new BeanListHandler<T>(clazz), params);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
-		
-		// A SQLException is only printed, so null here cannot be told apart from a failed query by
-		// callers.
-		return null;
 	}
 	
 	
@@ -57,10 +54,8 @@ public class BaseDaoImpl<T> {
 			return queryRunner.query(sql, new BeanHandler<T>(clazz), params);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
-		
-		// Null means either no matching row or a failed query.
-		return null;
 	}
 	
 	//查询总记录条数
@@ -71,9 +66,8 @@ public class BaseDaoImpl<T> {
 			return ((Long)queryRunner.query(sql, new ScalarHandler(), params)).intValue();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
-	
-		return 0;
 	}
 	
 	//保存/修改
@@ -82,9 +76,7 @@ public class BaseDaoImpl<T> {
 			return queryRunner.update(sql, params);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
-	
-		// Zero rows affected is also what a failed statement reports.
-		return 0;
 	}
 }

@@ -38,9 +38,10 @@ public class BeanFactory {
 				//4.将对象放入map集合中缓存
 				beanMap.put(key, obj);
 			} catch (InstantiationException | IllegalAccessException | ClassNotFoundException e) {
-				// On failure nothing is cached and null is returned, so the next call retries
+				// On failure nothing is cached and the error is thrown, so the next call retries
 				// reflection.
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 			
 		} 

@@ -57,12 +57,12 @@ public class BaseDaoImplTest {
 		assertEquals(Integer.valueOf(1), dao.selectCount("select count(*) from dao_user where id > ?", 1));
 	}
 	
-	//出错时：语句返回0，查询返回null或0，查不到记录返回null
+	//出错时抛出异常，查不到记录返回null
 	@Test
 	public void errorPaths() {
-		assertEquals(0, dao.saveOrUpdate("insert into dao_user values(?, ?)", 1, "tom"));
-		assertNull(dao.selectAll("select * from no_such_table", User.class));
-		assertEquals(Integer.valueOf(0), dao.selectCount("select count(*) from no_such_table"));
+		assertThrows(RuntimeException.class, () -> dao.saveOrUpdate("insert into dao_user values(?, ?)", 1, "tom"));
+		assertThrows(RuntimeException.class, () -> dao.selectAll("select * from no_such_table", User.class));
+		assertThrows(RuntimeException.class, () -> dao.selectCount("select count(*) from no_such_table"));
 		assertNull(dao.selectOne("select * from dao_user where id = ?", User.class, 9));
 	}
 }
