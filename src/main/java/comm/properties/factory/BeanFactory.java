@@ -30,9 +30,9 @@ public class BeanFactory {
 		//3.获取不到，再走反射
 			try {
 				//3.1根据配置文件名称，获取类名称
-				String classType = PropertiesUtils.getInstance().getValue(key);
+				String className = PropertiesUtils.getInstance().getValue(key);
 				//3.2将获取的类名转换成类类型
-				Class<?> clazz = Class.forName(classType);
+				Class<?> clazz = Class.forName(className);
 				//3.3创建对象
 				obj = (T) clazz.newInstance();
 				//4.将对象放入map集合中缓存
