@@ -1,6 +1,5 @@
 package comm.datasource.util;
 
-import java.io.InputStream;
 import java.util.Properties;
 
 import javax.sql.DataSource;
@@ -16,8 +15,7 @@ public class JDBCUtils {
 		try {
 			//1.加载配置文件druid.properties
 			Properties properties = new Properties();
-			InputStream is = JDBCUtils.class.getClassLoader().getResourceAsStream("druid.properties");
-			properties.load(is);
+			properties.load(JDBCUtils.class.getClassLoader().getResourceAsStream("druid.properties"));
 			//2.创建连接池
 			dataSource = DruidDataSourceFactory.createDataSource(properties);
 		} catch (Exception e) {
